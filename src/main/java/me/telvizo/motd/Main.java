@@ -12,10 +12,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 
 	public static Main plugin;
-	/**
-	 * These values are read once, when the plugin object is built, so a later reload does not
-	 * change the prefix or messages; '&' becomes the '§' colour marker.
-	 */
 	String prefix = getConfig().getString("Messages.Prefix").replace('&', '§');
 	String reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
 	String noperm = getConfig().getString("Messages.NoPermission").replace('&', '§');
@@ -44,6 +40,9 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				if(args[0].equalsIgnoreCase("reload")){
 					reloadConfig();
+					prefix = getConfig().getString("Messages.Prefix").replace('&', '§');
+					reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
+					noperm = getConfig().getString("Messages.NoPermission").replace('&', '§');
 					p.sendMessage(prefix + reload);
 				}
 				else if(args[0].equalsIgnoreCase("default")){
@@ -55,11 +54,10 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				else if(args[0].equalsIgnoreCase("set")){
 					String message = "";
-					// Words after "set" are joined with a trailing space each, so "set Hi &aAll"
-					// stores "Hi §aAll ".
 					for(int i = 1; i < args.length; i++){
 						message += args[i] + " ";
 					}
+					message = message.trim();
 					getConfig().set("Motd", message.replace('&', '§').replace('&', '§'));
 					saveConfig();
 					p.sendMessage(prefix + "§fMotd set: §7'" + message.replace('&', '§') +  "§7'");
