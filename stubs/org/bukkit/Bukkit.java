@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import me.telvizo.motd.Main;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.server.ServerListPingEvent;
@@ -38,7 +37,7 @@ public class Bukkit {
 		if(Main.plugin == null){
 			new Main().onEnable();
 		}
-		Main.plugin.onCommand((Player) permission -> args[0].equals("op"), () -> "crispymotd", "crispymotd", Arrays.copyOfRange(args, 1, args.length));
+		Main.plugin.onCommand(permission -> args[0].equals("op"), () -> "crispymotd", "crispymotd", Arrays.copyOfRange(args, 1, args.length));
 		System.out.println(ping());
 	}
 }

@@ -2,4 +2,8 @@
 package org.bukkit.command;
 
 public interface CommandSender {
+	default void sendMessage(String message){
+		System.out.println(message);
+	}
+	boolean hasPermission(String permission);
 }

@@ -4,8 +4,4 @@ package org.bukkit.entity;
 import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
-	default void sendMessage(String message){
-		System.out.println(message);
-	}
-	boolean hasPermission(String permission);
 }

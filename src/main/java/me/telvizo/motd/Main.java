@@ -12,6 +12,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 
 	public static Main plugin;
+	/**
+	 * '&' becomes the '§' colour marker.
+	 */
 	String prefix = getConfig().getString("Messages.Prefix").replace('&', '§');
 	String reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
 	String noperm = getConfig().getString("Messages.NoPermission").replace('&', '§');
@@ -28,7 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(cmd.getName().equalsIgnoreCase("crispymotd")){
 			if(p.hasPermission("crispymotd.admin")){
 				if(args.length == 0){
@@ -61,13 +64,13 @@ public class Main extends JavaPlugin implements Listener {
 					getConfig().set("Motd", message.replace('&', '§').replace('&', '§'));
 					saveConfig();
 					p.sendMessage(prefix + "§fMotd set: §7'" + message.replace('&', '§') +  "§7'");
-					return false;
+					return true;
 				}
 			}
 			else{
 				p.sendMessage(prefix + noperm);
 			}
-			return false;
+			return true;
 		}
 		
 		return false;
