@@ -5,7 +5,6 @@ import me.telvizo.motd.Listeners.MotdListener;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -13,7 +12,8 @@ public class Main extends JavaPlugin implements Listener {
 
 	public static Main plugin;
 	/**
-	 * '&' becomes the '§' colour marker.
+	 * These values are reread on each reload, which can
+	 * change the prefix or messages; '&' becomes the '§' colour marker.
 	 */
 	String prefix = getConfig().getString("Messages.Prefix").replace('&', '§');
 	String reload = getConfig().getString("Messages.ReloadConfig").replace('&', '§');
