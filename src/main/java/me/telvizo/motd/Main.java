@@ -12,7 +12,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	public static Main plugin;
 	/**
-	 * These values are reread on each reload, which can
+	 * These values are reread on reload, which can
 	 * change the prefix or messages; '&' becomes the '§' colour marker.
 	 */
 	String prefix = getConfig().getString("Messages.Prefix").replace('&', '§');
@@ -57,11 +57,13 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				else if(args[0].equalsIgnoreCase("set")){
 					String message = "";
+					// Words after "set" are joined with a trailing space each, so "set Hi &aAll"
+					// stores "Hi §aAll" once trimmed.
 					for(int i = 1; i < args.length; i++){
 						message += args[i] + " ";
 					}
 					message = message.trim();
-					getConfig().set("Motd", message.replace('&', '§').replace('&', '§'));
+					getConfig().set("Motd", message.replace('&', '§'));
 					saveConfig();
 					p.sendMessage(prefix + "§fMotd set: §7'" + message.replace('&', '§') +  "§7'");
 					return true;
